@@ -63,12 +63,13 @@ class VideoFragment : BaseFragment<FragmentVideoBinding, VideoViewModel>(),
                     })
                     fragments.add(fragment)
                 }
+                val firstResult = binding?.viewPager!!.adapter == null
                 binding?.viewPager!!.adapter =
                     activity?.let { ComicLabelViewPagerAdapter(it.supportFragmentManager, it.lifecycle, fragments) }
                 // The adapter is replaced on every result, so this jumps back to the last selected
                 // page instead of restarting at 0.
                 binding?.viewPager!!.setCurrentItem(page, false)
-                binding?.viewPager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                if (firstResult) binding?.viewPager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         page = position
