@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenvalor.symt.n0b3126dffd8847e09397ef3f32f29b01.R
 
-class FragmentVideoBinding(override val root: SmartRefreshLayout) : ViewBinding {
-    val refreshLayout = root
-    val viewPager = root.findViewById<ViewPager2>(R.id.viewPager)!!
+class FragmentVideoBinding(val refreshLayout: SmartRefreshLayout) : ViewBinding {
+    override fun getRoot() = refreshLayout
+    val viewPager = refreshLayout.findViewById<ViewPager2>(R.id.viewPager)!!
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?, attach: Boolean) =
